@@ -43,7 +43,7 @@ public class Dropd extends Activity {
             //AD
             interstitialAd = new InterstitialAd(this);
             interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-            AdRequest adRequest = new AdRequest.Builder().d();
+            AdRequest adRequest = new AdRequest.Builder().build();
 			// Loading starts at creation so the ad has time to arrive before the back button is
 			// tapped.
 			interstitialAd.loadAd(adRequest);
@@ -59,7 +59,7 @@ public class Dropd extends Activity {
                     finish();
 				}
 				@Override
-				public void C() {
+				public void onAdClosed() {
 					returnToMain();
 					finish();
 				}
@@ -70,8 +70,8 @@ public class Dropd extends Activity {
 				@Override
 				public void onClick(View v) {
 					// Show the interstitial if ready, otherwise go straight back
-					if (interstitialAd.b()) {
-						interstitialAd.i();
+					if (interstitialAd.isLoaded()) {
+						interstitialAd.show();
 					} else {
 						Intent intent = new Intent(v.getContext(),MainActivity.class);
 						startActivityForResult(intent, 0);
