@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.res.Resources;
 import android.media.SoundPool;
-import android.view.View;
 import android.widget.ImageView;
 
 import org.junit.Test;
