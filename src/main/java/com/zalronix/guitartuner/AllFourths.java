@@ -205,4 +205,13 @@ public class AllFourths extends Activity {
             player.pause();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // onPause only pauses the player, so it is freed here once the screen is gone.
+        if (player != null) {
+            player.release();
+        }
+    }
 }

@@ -206,4 +206,13 @@ public class Balalaika extends Activity {
             player.pause();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // onPause only pauses the player, so it is freed here once the screen is gone.
+        if (player != null) {
+            player.release();
+        }
+    }
 }

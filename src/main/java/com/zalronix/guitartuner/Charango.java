@@ -220,4 +220,13 @@ public class Charango extends Activity {
             player.pause();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // onPause only pauses the player, so it is freed here once the screen is gone.
+        if (player != null) {
+            player.release();
+        }
+    }
 }

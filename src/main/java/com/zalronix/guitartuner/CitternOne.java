@@ -210,4 +210,13 @@ public class CitternOne extends Activity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // onPause only pauses the player, so it is freed here once the screen is gone.
+        if (player != null) {
+            player.release();
+        }
+    }
+
 }

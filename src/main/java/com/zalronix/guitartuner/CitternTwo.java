@@ -217,4 +217,13 @@ public class CitternTwo extends Activity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // onPause only pauses the player, so it is freed here once the screen is gone.
+        if (player != null) {
+            player.release();
+        }
+    }
+
 }

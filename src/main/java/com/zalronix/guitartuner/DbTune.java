@@ -230,4 +230,13 @@ public class DbTune extends Activity {
             mediaPlayer.pause();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // onPause only pauses the player, so it is freed here once the screen is gone.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+    }
 }

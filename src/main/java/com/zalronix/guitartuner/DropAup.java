@@ -41,6 +41,15 @@ public class DropAup extends Activity  {
    }
 
    @Override
+   protected void onDestroy() {
+      super.onDestroy();
+      // onPause only pauses the player, so it is freed here once the screen is gone.
+      if (player != null) {
+         player.release();
+      }
+   }
+
+   @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // Must run before setContentView, or Android throws on the late window feature request.

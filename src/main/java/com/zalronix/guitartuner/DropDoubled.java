@@ -41,6 +41,15 @@ public class DropDoubled extends Activity  {
    }
 
    @Override
+   protected void onDestroy() {
+      super.onDestroy();
+      // onPause only pauses the player, so it is freed here once the screen is gone.
+      if (player != null) {
+         player.release();
+      }
+   }
+
+   @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // Must precede setContentView, since requesting a window feature after content is set

@@ -181,7 +181,8 @@ public class Dropa extends Activity {
 
 
     /**
-     * Pauses without releasing; the player stays assigned until the next click releases it.
+     * Pauses without releasing; the player stays assigned until the next click or onDestroy
+     * releases it.
      */
     protected void onPause() {
         super.onPause();
@@ -194,4 +195,14 @@ public class Dropa extends Activity {
 
                 mediaPlayer.pause(); // on met en pause la musique
             }
-        }}}
+        }}
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // onPause only pauses the player, so it is freed here once the screen is gone.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+    }
+}

@@ -208,4 +208,13 @@ public class Dropb extends Activity {
             }
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // onPause only pauses the player, so it is freed here once the screen is gone.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+    }
 }

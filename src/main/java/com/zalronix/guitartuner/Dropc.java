@@ -209,4 +209,14 @@ public class Dropc extends Activity {
                 mediaPlayer.pause(); // on met en pause la musique
             }
         }
-    }}
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // onPause only pauses the player, so it is freed here once the screen is gone.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+    }
+}

@@ -237,4 +237,13 @@ public class MajorThird extends Activity {
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// onPause only pauses the player, so it is freed here once the screen is gone.
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+		}
+	}
+
 }

@@ -239,4 +239,13 @@ public class MandoGuitar extends Activity {
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// onPause only pauses the player, so it is freed here once the screen is gone.
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+		}
+	}
+
 }

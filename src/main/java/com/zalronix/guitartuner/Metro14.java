@@ -450,12 +450,18 @@ public class Metro14 extends Activity implements View.OnClickListener
     }
     
     /**
-     * Releasing frees every loaded sample and stops the looping stream when the screen goes away.
-     * soundPool and the sample ids are set only in onCreate.
+     * Pausing stops the looping stream when the screen goes away. The loaded samples stay, since
+     * soundPool and the sample ids are set only in onCreate; onDestroy frees them.
      */
     protected void onPause(){
 
     	super.onPause();
+    	soundPool.autoPause();
+    }
+
+    protected void onDestroy(){
+
+    	super.onDestroy();
     	soundPool.release();
     }
 }

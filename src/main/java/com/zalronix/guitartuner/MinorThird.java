@@ -233,7 +233,7 @@ public class MinorThird extends Activity
 		});
 	}
 	/**
-	 * Pauses instead of releasing, so the player stays held until the next tap releases it. The
+	 * Pauses instead of releasing, so the player stays held until the next tap or onDestroy releases it. The
 	 * isPlaying guard keeps pause from being called on the idle placeholder, where pause is not a
 	 * valid call.
 	 */
@@ -247,6 +247,15 @@ public class MinorThird extends Activity
     	//first make sure there is something playing
     	if (mediaPlayer != null &&mediaPlayer.isPlaying())
     		mediaPlayer.pause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// onPause only pauses the player, so it is freed here once the screen is gone.
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+		}
 	}
 
 }//end class

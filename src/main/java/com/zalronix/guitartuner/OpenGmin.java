@@ -231,4 +231,13 @@ public class OpenGmin extends Activity {
             }
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // onPause only pauses the player, so it is freed here once the screen is gone.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+    }
 }

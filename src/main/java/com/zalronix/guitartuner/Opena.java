@@ -258,4 +258,13 @@ noteButton7.setOnClickListener(new View.OnClickListener()
             mediaPlayer.pause();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // onPause only pauses the player, so it is freed here once the screen is gone.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+    }
 }

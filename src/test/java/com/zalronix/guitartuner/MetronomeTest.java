@@ -1,6 +1,7 @@
 package com.zalronix.guitartuner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,11 +47,14 @@ public class MetronomeTest {
     }
 
     @Test
-    public void onPauseReleasesThePool() {
+    public void aTempoPlaysAfterResumingAndDestroyReleasesThePool() {
         ActivityController<Metro14> controller = Robolectric.buildActivity(Metro14.class).setup();
         SoundPool pool = ReflectionHelpers.getField(controller.get(), "soundPool");
-        controller.pause();
-        // SoundPool.release marks the player released in PlayerBase.
+        controller.pause().resume();
+        // SoundPool.release marks the player released (state 0) in PlayerBase.
+        assertNotEquals(0, (int) ReflectionHelpers.getField(pool, "mState"));
+        assertTap(controller.get(), "IVimage120", "metro_14_120", "bpm120");
+        controller.pause().stop().destroy();
         assertEquals(0, (int) ReflectionHelpers.getField(pool, "mState"));
     }
 }

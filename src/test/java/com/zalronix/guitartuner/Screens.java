@@ -12,6 +12,7 @@ import android.widget.Button;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,11 +32,16 @@ final class Screens {
     }
 
     /** Creates and resumes the activity that the intent names. */
-    @SuppressWarnings("unchecked")
     static <T extends Activity> T start(Intent intent) {
+        return Screens.<T>controller(intent).get();
+    }
+
+    /** Creates and resumes the activity that the intent names, and hands back its controller. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> ActivityController<T> controller(Intent intent) {
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            return Robolectric.buildActivity(type, intent).setup();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

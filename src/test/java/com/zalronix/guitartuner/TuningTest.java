@@ -100,4 +100,23 @@ public class TuningTest {
         assertNotSame(player, created.get(created.size() - 1));
         assertEquals(State.END, shadowOf(player).getState());
     }
+
+    @Test
+    public void leavingEachScreenByBackReleasesItsPlayer() {
+        Activity menu = Screens.launch();
+        for (Button entry : Screens.buttons(menu.getWindow().getDecorView())) {
+            String name = entry.getText().toString();
+            if (name.equals("Metronome")) {
+                continue;
+            }
+            entry.performClick();
+            ActivityController<Activity> controller = Screens.controller(shadowOf(menu).getNextStartedActivity());
+            controller.get().findViewById(R.id.imageView1).performClick();
+            MediaPlayer player = created.get(created.size() - 1);
+            controller.get().findViewById(R.id.imageView8).performClick();
+            assertTrue(name, controller.get().isFinishing());
+            controller.pause().stop().destroy();
+            assertEquals(name, State.END, shadowOf(player).getState());
+        }
+    }
 }
