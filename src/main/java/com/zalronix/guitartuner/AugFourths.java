@@ -32,8 +32,8 @@ public class AugFourths extends Activity {
         setContentView(R.layout.aug_fourths);
 
         // Goes back to MainActivity with a custom transition and finishes this screen.
-        final Button BackButton = (Button) findViewById(R.id.imageView8);
-        BackButton.setOnClickListener(new View.OnClickListener() {
+        final Button backButton = (Button) findViewById(R.id.imageView8);
+        backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
                 Intent intent = new Intent(v.getContext(), MainActivity.class);

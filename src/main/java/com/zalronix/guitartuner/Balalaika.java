@@ -32,8 +32,8 @@ public class Balalaika extends Activity {
         setContentView(R.layout.balalaika);
 
         // Returns to MainActivity with a custom transition and closes this screen.
-        final Button BackButton = (Button) findViewById(R.id.imageView8);
-        BackButton.setOnClickListener(new View.OnClickListener() {
+        final Button backButton = (Button) findViewById(R.id.imageView8);
+        backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
                 Intent intent = new Intent(v.getContext(), MainActivity.class);

@@ -56,8 +56,8 @@ public class DropAup extends Activity  {
       requestWindowFeature(Window.FEATURE_NO_TITLE);
       setContentView(R.layout.drop_aup);
 
-      Button nextButton = (Button) findViewById(R.id.imageView8);
-      nextButton.setOnClickListener(new View.OnClickListener() {
+      Button backButton = (Button) findViewById(R.id.imageView8);
+      backButton.setOnClickListener(new View.OnClickListener() {
          public void onClick(View v)
          {
             Intent myIntent = new Intent(v.getContext(), MainActivity.class);

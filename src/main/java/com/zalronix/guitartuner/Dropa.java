@@ -32,8 +32,8 @@ public class Dropa extends Activity {
 
         // Back button: opens MainActivity, then finishes this screen so it does not stay on the
         // back stack.
-        Button clickable1 = (Button) findViewById(R.id.imageView8);
-        clickable1.setOnClickListener(new View.OnClickListener() {
+        Button backButton = (Button) findViewById(R.id.imageView8);
+        backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view){
                 Intent i = new Intent(view.getContext(),
                         MainActivity.class);

@@ -30,8 +30,8 @@ public class Dropb extends Activity {
 
         // Back button: starts MainActivity with request code 0, then finishes so this screen
         // leaves the back stack.
-        Button clickable1 = (Button) findViewById(R.id.imageView8);
-        clickable1.setOnClickListener(new View.OnClickListener() {
+        Button backButton = (Button) findViewById(R.id.imageView8);
+        backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Intent i = new Intent(view.getContext(),
                         MainActivity.class);

@@ -30,8 +30,8 @@ public class Dropc extends Activity {
 
         // Back button: goes to MainActivity and finishes this activity rather than leaving it
         // underneath.
-        Button clickable1 = (Button) findViewById(R.id.imageView8);
-        clickable1.setOnClickListener(new View.OnClickListener() {
+        Button backButton = (Button) findViewById(R.id.imageView8);
+        backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Intent i = new Intent(view.getContext(),
                         MainActivity.class);

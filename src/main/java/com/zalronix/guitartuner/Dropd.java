@@ -65,8 +65,8 @@ public class Dropd extends Activity {
 				}
 				
 			});
-			Button imageView = (Button) findViewById(R.id.imageView8);
-			imageView.setOnClickListener(new View.OnClickListener()  {
+			Button backButton = (Button) findViewById(R.id.imageView8);
+			backButton.setOnClickListener(new View.OnClickListener()  {
 				@Override
 				public void onClick(View v) {
 					// Show the interstitial if ready, otherwise go straight back

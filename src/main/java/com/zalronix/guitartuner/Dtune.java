@@ -32,8 +32,8 @@ public class Dtune extends Activity {
             requestWindowFeature(Window.FEATURE_NO_TITLE);
             setContentView(R.layout.dtune);
             
-            Button imageView = (Button) findViewById(R.id.imageView8);
-			imageView.setOnClickListener(new View.OnClickListener() {
+            Button backButton = (Button) findViewById(R.id.imageView8);
+			backButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
 					Intent intent = new Intent(view.getContext(),MainActivity.class);

@@ -401,7 +401,7 @@ public class Metro14 extends Activity implements View.OnClickListener
     	ImageView buttonBpm192 = (ImageView) findViewById(R.id.IVimage192);
     	ImageView buttonBpm200 = (ImageView) findViewById(R.id.IVimage200);
     	ImageView buttonBpm208 = (ImageView) findViewById(R.id.IVimage208);
-    	ImageView buttonBpm210 = (ImageView) findViewById(R.id.IVimage210);
+    	ImageView buttonStop = (ImageView) findViewById(R.id.IVimage210);
 
 
 	// Buttons onClick
@@ -446,7 +446,7 @@ public class Metro14 extends Activity implements View.OnClickListener
     	buttonBpm208.setOnClickListener(this);
     	// IVimage210 is the stop control. It is wired like the tempos and handled by the silent
     	// case.
-    	buttonBpm210.setOnClickListener(this);
+    	buttonStop.setOnClickListener(this);
     }
     
     /**

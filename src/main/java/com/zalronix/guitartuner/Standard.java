@@ -62,11 +62,11 @@ public class Standard extends Activity {
             extras.putString("npa", "1");
         }
         AdView mAdView = (AdView) findViewById(R.id.adView);
-        AdRequest.Builder adRequest1 = new AdRequest.Builder();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         // The extras bundle is attached even when it is empty. With the flag off, the request
         // simply carries no "npa" key.
-        adRequest1.addNetworkExtrasBundle(AdMobAdapter.class, extras);
-        mAdView.loadAd(adRequest1.build());
+        adRequestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+        mAdView.loadAd(adRequestBuilder.build());
 
         // Empty player so that the first tap's release() has an object to act on. Without it the
         // first tap would throw a NullPointerException.
