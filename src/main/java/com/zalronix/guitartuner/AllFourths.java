@@ -32,7 +32,7 @@ public class AllFourths extends Activity {
         setContentView(R.layout.all_fourths);
 
         // The back button returns to MainActivity with a custom transition and closes this screen.
-        final Button backButton = (Button) findViewById(R.id.imageView8);
+        final Button backButton = findViewById(R.id.imageView8);
         backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -49,13 +49,13 @@ public class AllFourths extends Activity {
         // Gives the first tone click a player to release, so every handler can call release
         // without a check.
         player = new MediaPlayer();
-        firstButton = (Button) findViewById(R.id.imageView1);
-        secondButton = (Button) findViewById(R.id.imageView2);
-        thirdButton = (Button) findViewById(R.id.imageView3);
-        fourthButton = (Button) findViewById(R.id.imageView4);
-        fifthButton = (Button) findViewById(R.id.imageView5);
-        sixthButton = (Button) findViewById(R.id.imageView6);
-        seventhButton = (Button) findViewById(R.id.imageView7);
+        firstButton = findViewById(R.id.imageView1);
+        secondButton = findViewById(R.id.imageView2);
+        thirdButton = findViewById(R.id.imageView3);
+        fourthButton = findViewById(R.id.imageView4);
+        fifthButton = findViewById(R.id.imageView5);
+        sixthButton = findViewById(R.id.imageView6);
+        seventhButton = findViewById(R.id.imageView7);
 
         // One animation instance is shared by all seven buttons. That is why each handler clears
         // the other six before starting it on its own button.

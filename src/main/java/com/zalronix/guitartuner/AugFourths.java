@@ -32,7 +32,7 @@ public class AugFourths extends Activity {
         setContentView(R.layout.aug_fourths);
 
         // Goes back to MainActivity with a custom transition and finishes this screen.
-        final Button backButton = (Button) findViewById(R.id.imageView8);
+        final Button backButton = findViewById(R.id.imageView8);
         backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -49,13 +49,13 @@ public class AugFourths extends Activity {
         // Initial player exists only so the first tone click has something to release, since the
         // handlers release unconditionally.
         player = new MediaPlayer();
-        firstButton = (Button) findViewById(R.id.imageView1);
-        secondButton = (Button) findViewById(R.id.imageView2);
-        thirdButton = (Button) findViewById(R.id.imageView3);
-        fourthButton = (Button) findViewById(R.id.imageView4);
-        fifthButton = (Button) findViewById(R.id.imageView5);
-        sixthButton = (Button) findViewById(R.id.imageView6);
-        seventhButton = (Button) findViewById(R.id.imageView7);
+        firstButton = findViewById(R.id.imageView1);
+        secondButton = findViewById(R.id.imageView2);
+        thirdButton = findViewById(R.id.imageView3);
+        fourthButton = findViewById(R.id.imageView4);
+        fifthButton = findViewById(R.id.imageView5);
+        sixthButton = findViewById(R.id.imageView6);
+        seventhButton = findViewById(R.id.imageView7);
 
         // A single animation object drives the blink for all seven buttons, so each handler
         // removes it from the other six before applying it to its own.

@@ -52,13 +52,13 @@ public class CitternOne extends Activity {
         player = new MediaPlayer();
         // The placeholder player created just above gives the first tap something to release. The
         // handlers never check player for null.
-        stringButton1 = (Button) findViewById(R.id.imageView1);
-        stringButton2 = (Button) findViewById(R.id.imageView2);
-        stringButton3 = (Button) findViewById(R.id.imageView3);
-        stringButton4 = (Button) findViewById(R.id.imageView4);
-        stringButton5 = (Button) findViewById(R.id.imageView5);
-        stringButton6 = (Button) findViewById(R.id.imageView6);
-        stringButton7 = (Button) findViewById(R.id.imageView7);
+        stringButton1 = findViewById(R.id.imageView1);
+        stringButton2 = findViewById(R.id.imageView2);
+        stringButton3 = findViewById(R.id.imageView3);
+        stringButton4 = findViewById(R.id.imageView4);
+        stringButton5 = findViewById(R.id.imageView5);
+        stringButton6 = findViewById(R.id.imageView6);
+        stringButton7 = findViewById(R.id.imageView7);
 
         //STRING VISUAL INDICATOR
         blinkAnimation = new AlphaAnimation(1.0f, 0.0f); // Change alpha from fully visible to invisible

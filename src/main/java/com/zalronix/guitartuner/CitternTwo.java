@@ -51,13 +51,13 @@ public class CitternTwo extends Activity {
         player = new MediaPlayer();
         // The empty player created just above makes release() valid on the first tap. All handlers
         // assume player is not null.
-        stringButton1 = (Button) findViewById(R.id.imageView1);
-        stringButton2 = (Button) findViewById(R.id.imageView2);
-        stringButton3 = (Button) findViewById(R.id.imageView3);
-        stringButton4 = (Button) findViewById(R.id.imageView4);
-        stringButton5 = (Button) findViewById(R.id.imageView5);
-        stringButton6 = (Button) findViewById(R.id.imageView6);
-        stringButton7 = (Button) findViewById(R.id.imageView7);
+        stringButton1 = findViewById(R.id.imageView1);
+        stringButton2 = findViewById(R.id.imageView2);
+        stringButton3 = findViewById(R.id.imageView3);
+        stringButton4 = findViewById(R.id.imageView4);
+        stringButton5 = findViewById(R.id.imageView5);
+        stringButton6 = findViewById(R.id.imageView6);
+        stringButton7 = findViewById(R.id.imageView7);
 
         //STRING VISUAL INDICATOR
         blinkAnimation = new AlphaAnimation(1.0f, 0.0f); // Change alpha from fully visible to invisible

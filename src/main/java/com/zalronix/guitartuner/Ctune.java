@@ -40,7 +40,7 @@ public class Ctune extends Activity {
 
         // The casts here and for imageView1 to imageView7 need those ids to be Button views in
         // R.layout.ctune; otherwise a ClassCastException ends onCreate.
-        Button returnButton = (Button) findViewById(R.id.imageView8);
+        Button returnButton = findViewById(R.id.imageView8);
         returnButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -59,13 +59,13 @@ public class Ctune extends Activity {
         // An idle placeholder, so the first note tap has a non-null player to release.
         mediaPlayer = new MediaPlayer();
 
-        noteButton1 = (Button) findViewById(R.id.imageView1);
-        noteButton2 = (Button) findViewById(R.id.imageView2);
-        noteButton3 = (Button) findViewById(R.id.imageView3);
-        noteButton4 = (Button) findViewById(R.id.imageView4);
-        noteButton5 = (Button) findViewById(R.id.imageView5);
-        noteButton6 = (Button) findViewById(R.id.imageView6);
-        noteButton7 = (Button) findViewById(R.id.imageView7);
+        noteButton1 = findViewById(R.id.imageView1);
+        noteButton2 = findViewById(R.id.imageView2);
+        noteButton3 = findViewById(R.id.imageView3);
+        noteButton4 = findViewById(R.id.imageView4);
+        noteButton5 = findViewById(R.id.imageView5);
+        noteButton6 = findViewById(R.id.imageView6);
+        noteButton7 = findViewById(R.id.imageView7);
 
         // Fades from fully visible to invisible in 500 ms. REVERSE with INFINITE then fades back
         // in, giving one full blink every 1000 ms until clearAnimation is called. All seven

@@ -40,7 +40,7 @@ public class DbTune extends Activity {
 
         // imageView8 and imageView1 to imageView7 must be Button views in R.layout.dbtune, or
         // these casts throw a ClassCastException.
-        Button returnButton = (Button) findViewById(R.id.imageView8);
+        Button returnButton = findViewById(R.id.imageView8);
         returnButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -59,13 +59,13 @@ public class DbTune extends Activity {
         // Placeholder so that the first note handler has a non-null player to release.
         mediaPlayer = new MediaPlayer();
 
-        noteButton1 = (Button) findViewById(R.id.imageView1);
-        noteButton2 = (Button) findViewById(R.id.imageView2);
-        noteButton3 = (Button) findViewById(R.id.imageView3);
-        noteButton4 = (Button) findViewById(R.id.imageView4);
-        noteButton5 = (Button) findViewById(R.id.imageView5);
-        noteButton6 = (Button) findViewById(R.id.imageView6);
-        noteButton7 = (Button) findViewById(R.id.imageView7);
+        noteButton1 = findViewById(R.id.imageView1);
+        noteButton2 = findViewById(R.id.imageView2);
+        noteButton3 = findViewById(R.id.imageView3);
+        noteButton4 = findViewById(R.id.imageView4);
+        noteButton5 = findViewById(R.id.imageView5);
+        noteButton6 = findViewById(R.id.imageView6);
+        noteButton7 = findViewById(R.id.imageView7);
 
         // Alpha goes from 1.0 to 0.0 over 500 ms, then reverses, repeating without end, which
         // makes one blink every 1000 ms. A single instance is shared by every note button.

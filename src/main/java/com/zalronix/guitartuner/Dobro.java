@@ -40,7 +40,7 @@ public class Dobro extends Activity {
 
         // Requires imageView8, and imageView1 to imageView7 below, to be Buttons in
         // R.layout.dobro; any other view type makes the cast throw a ClassCastException.
-        Button returnButton = (Button) findViewById(R.id.imageView8);
+        Button returnButton = findViewById(R.id.imageView8);
         returnButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -59,13 +59,13 @@ public class Dobro extends Activity {
         // Unused placeholder that gives the first note tap something to release.
         mediaPlayer = new MediaPlayer();
 
-        noteButton1 = (Button) findViewById(R.id.imageView1);
-        noteButton2 = (Button) findViewById(R.id.imageView2);
-        noteButton3 = (Button) findViewById(R.id.imageView3);
-        noteButton4 = (Button) findViewById(R.id.imageView4);
-        noteButton5 = (Button) findViewById(R.id.imageView5);
-        noteButton6 = (Button) findViewById(R.id.imageView6);
-        noteButton7 = (Button) findViewById(R.id.imageView7);
+        noteButton1 = findViewById(R.id.imageView1);
+        noteButton2 = findViewById(R.id.imageView2);
+        noteButton3 = findViewById(R.id.imageView3);
+        noteButton4 = findViewById(R.id.imageView4);
+        noteButton5 = findViewById(R.id.imageView5);
+        noteButton6 = findViewById(R.id.imageView6);
+        noteButton7 = findViewById(R.id.imageView7);
 
         // Fades out over 500 ms and back in over 500 ms, with REVERSE and INFINITE, repeating
         // until clearAnimation. The same object is shared by all seven buttons.

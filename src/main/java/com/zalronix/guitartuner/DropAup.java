@@ -56,7 +56,7 @@ public class DropAup extends Activity  {
       requestWindowFeature(Window.FEATURE_NO_TITLE);
       setContentView(R.layout.drop_aup);
 
-      Button backButton = (Button) findViewById(R.id.imageView8);
+      Button backButton = findViewById(R.id.imageView8);
       backButton.setOnClickListener(new View.OnClickListener() {
          public void onClick(View v)
          {
@@ -72,13 +72,13 @@ public class DropAup extends Activity  {
       // An empty player gives the first tap something to release(), since every handler releases
       // without a check.
       player = new MediaPlayer();
-      soundButton1 = (Button) findViewById(R.id.imageView1);
-      soundButton2 = (Button) findViewById(R.id.imageView2);
-      soundButton3 = (Button) findViewById(R.id.imageView3);
-      soundButton4 = (Button) findViewById(R.id.imageView4);
-      soundButton5 = (Button) findViewById(R.id.imageView5);
-      soundButton6 = (Button) findViewById(R.id.imageView6);
-      soundButton7 = (Button) findViewById(R.id.imageView7);
+      soundButton1 = findViewById(R.id.imageView1);
+      soundButton2 = findViewById(R.id.imageView2);
+      soundButton3 = findViewById(R.id.imageView3);
+      soundButton4 = findViewById(R.id.imageView4);
+      soundButton5 = findViewById(R.id.imageView5);
+      soundButton6 = findViewById(R.id.imageView6);
+      soundButton7 = findViewById(R.id.imageView7);
       // Alpha goes from 1 to 0 in 500 ms, then back in REVERSE mode, repeating forever, so one
       // full blink takes 1000 ms. All seven buttons share this one instance.
       fadeAnimation = new AlphaAnimation(1, 0);

@@ -56,7 +56,7 @@ public class DropCup extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.drop_cup);
 
-        Button backButton = (Button) findViewById(R.id.imageView8);
+        Button backButton = findViewById(R.id.imageView8);
         backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v)
             {
@@ -72,13 +72,13 @@ public class DropCup extends Activity {
         // This unprepared player exists only so the first tap's unconditional release() has an
         // object to act on.
         player = new MediaPlayer();
-        soundButton1 = (Button) findViewById(R.id.imageView1);
-        soundButton2 = (Button) findViewById(R.id.imageView2);
-        soundButton3 = (Button) findViewById(R.id.imageView3);
-        soundButton4 = (Button) findViewById(R.id.imageView4);
-        soundButton5 = (Button) findViewById(R.id.imageView5);
-        soundButton6 = (Button) findViewById(R.id.imageView6);
-        soundButton7 = (Button) findViewById(R.id.imageView7);
+        soundButton1 = findViewById(R.id.imageView1);
+        soundButton2 = findViewById(R.id.imageView2);
+        soundButton3 = findViewById(R.id.imageView3);
+        soundButton4 = findViewById(R.id.imageView4);
+        soundButton5 = findViewById(R.id.imageView5);
+        soundButton6 = findViewById(R.id.imageView6);
+        soundButton7 = findViewById(R.id.imageView7);
         // Linear fade from fully opaque to invisible over 500 ms. INFINITE with REVERSE fades back
         // in, giving a 1000 ms blink cycle until clearAnimation stops it. One instance is shared
         // by every button.

@@ -57,7 +57,7 @@ public class DropDoubled extends Activity  {
       requestWindowFeature(Window.FEATURE_NO_TITLE);
       setContentView(R.layout.drop_doubled);
 
-      Button backButton = (Button) findViewById(R.id.imageView8);
+      Button backButton = findViewById(R.id.imageView8);
       backButton.setOnClickListener(new View.OnClickListener() {
          public void onClick(View v)
          {
@@ -73,13 +73,13 @@ public class DropDoubled extends Activity  {
       // A bare player lets the first tap's release() run, since no handler checks before
       // releasing.
       player = new MediaPlayer();
-      soundButton1 = (Button) findViewById(R.id.imageView1);
-      soundButton2 = (Button) findViewById(R.id.imageView2);
-      soundButton3 = (Button) findViewById(R.id.imageView3);
-      soundButton4 = (Button) findViewById(R.id.imageView4);
-      soundButton5 = (Button) findViewById(R.id.imageView5);
-      soundButton6 = (Button) findViewById(R.id.imageView6);
-      soundButton7 = (Button) findViewById(R.id.imageView7);
+      soundButton1 = findViewById(R.id.imageView1);
+      soundButton2 = findViewById(R.id.imageView2);
+      soundButton3 = findViewById(R.id.imageView3);
+      soundButton4 = findViewById(R.id.imageView4);
+      soundButton5 = findViewById(R.id.imageView5);
+      soundButton6 = findViewById(R.id.imageView6);
+      soundButton7 = findViewById(R.id.imageView7);
 
       // 500 ms linear fade out, reversed back in and repeated forever: each blink lasts 1000 ms.
       // The instance is shared across all seven buttons.

@@ -32,7 +32,7 @@ public class Dropa extends Activity {
 
         // Back button: opens MainActivity, then finishes this screen so it does not stay on the
         // back stack.
-        Button backButton = (Button) findViewById(R.id.imageView8);
+        Button backButton = findViewById(R.id.imageView8);
         backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view){
                 Intent i = new Intent(view.getContext(),
@@ -50,13 +50,13 @@ public class Dropa extends Activity {
         mediaPlayer = new MediaPlayer();
 
         ///Définition des buttons///
-        button1 = (Button) findViewById(R.id.imageView1);
-        button2 = (Button) findViewById(R.id.imageView2);
-        button3 = (Button) findViewById(R.id.imageView3);
-        button4 = (Button) findViewById(R.id.imageView4);
-        button5 = (Button) findViewById(R.id.imageView5);
-        button6 = (Button) findViewById(R.id.imageView6);
-        button7 = (Button) findViewById(R.id.imageView7);
+        button1 = findViewById(R.id.imageView1);
+        button2 = findViewById(R.id.imageView2);
+        button3 = findViewById(R.id.imageView3);
+        button4 = findViewById(R.id.imageView4);
+        button5 = findViewById(R.id.imageView5);
+        button6 = findViewById(R.id.imageView6);
+        button7 = findViewById(R.id.imageView7);
 
         // Opaque to invisible in 500 ms, then back again under REVERSE, so one blink takes 1000 ms
         // and repeats until cleared.

@@ -30,7 +30,7 @@ public class Dropb extends Activity {
 
         // Back button: starts MainActivity with request code 0, then finishes so this screen
         // leaves the back stack.
-        Button backButton = (Button) findViewById(R.id.imageView8);
+        Button backButton = findViewById(R.id.imageView8);
         backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Intent i = new Intent(view.getContext(),
@@ -48,13 +48,13 @@ public class Dropb extends Activity {
         mediaPlayer = new MediaPlayer();
 
         ///Définition des buttons///
-        button1 = (Button) findViewById(R.id.imageView1);
-        button2 = (Button) findViewById(R.id.imageView2);
-        button3 = (Button) findViewById(R.id.imageView3);
-        button4 = (Button) findViewById(R.id.imageView4);
-        button5 = (Button) findViewById(R.id.imageView5);
-        button6 = (Button) findViewById(R.id.imageView6);
-        button7 = (Button) findViewById(R.id.imageView7);
+        button1 = findViewById(R.id.imageView1);
+        button2 = findViewById(R.id.imageView2);
+        button3 = findViewById(R.id.imageView3);
+        button4 = findViewById(R.id.imageView4);
+        button5 = findViewById(R.id.imageView5);
+        button6 = findViewById(R.id.imageView6);
+        button7 = findViewById(R.id.imageView7);
 
         // Alpha goes from 1 to 0 in 500 ms. REVERSE brings it back, giving a 1000 ms blink that
         // INFINITE keeps repeating until clearAnimation.

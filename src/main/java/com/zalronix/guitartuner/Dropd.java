@@ -65,7 +65,7 @@ public class Dropd extends Activity {
 				}
 				
 			});
-			Button backButton = (Button) findViewById(R.id.imageView8);
+			Button backButton = findViewById(R.id.imageView8);
 			backButton.setOnClickListener(new View.OnClickListener()  {
 				@Override
 				public void onClick(View v) {
@@ -89,13 +89,13 @@ public class Dropd extends Activity {
             // to act on.
             mediaPlayer = new MediaPlayer();
             
-            tuneButton1 = (Button) findViewById(R.id.imageView1);
-            tuneButton2 = (Button) findViewById(R.id.imageView2);
-            tuneButton3 = (Button) findViewById(R.id.imageView3);
-            tuneButton4 = (Button) findViewById(R.id.imageView4);
-            tuneButton5 = (Button) findViewById(R.id.imageView5);
-            tuneButton6 = (Button) findViewById(R.id.imageView6);
-            tuneButton7 = (Button) findViewById(R.id.imageView7);
+            tuneButton1 = findViewById(R.id.imageView1);
+            tuneButton2 = findViewById(R.id.imageView2);
+            tuneButton3 = findViewById(R.id.imageView3);
+            tuneButton4 = findViewById(R.id.imageView4);
+            tuneButton5 = findViewById(R.id.imageView5);
+            tuneButton6 = findViewById(R.id.imageView6);
+            tuneButton7 = findViewById(R.id.imageView7);
 
             // Blinking
         	fadeAnimation = new AlphaAnimation(1.0f, 0.0f);

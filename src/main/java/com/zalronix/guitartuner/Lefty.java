@@ -42,7 +42,7 @@ public class Lefty extends Activity {
 		setContentView(R.layout.lefty);
 
 		// Listener for the button that goes back to MainActivity
-		Button button = (Button) findViewById(R.id.imageView8);
+		Button button = findViewById(R.id.imageView8);
 		button.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -63,15 +63,15 @@ public class Lefty extends Activity {
 		mediaPlayer = new MediaPlayer();
 
 		// Mapping with the buttons
-		stringButton1 = (Button) findViewById(R.id.imageView1);
+		stringButton1 = findViewById(R.id.imageView1);
 		// The layout must declare every one of these ids as a Button, or the cast throws a
 		// ClassCastException.
-		stringButton2 = (Button) findViewById(R.id.imageView2);
-		stringButton3 = (Button) findViewById(R.id.imageView3);
-		stringButton4 = (Button) findViewById(R.id.imageView4);
-		stringButton5 = (Button) findViewById(R.id.imageView5);
-		stringButton6 = (Button) findViewById(R.id.imageView6);
-		stringButton7 = (Button) findViewById(R.id.imageView7);
+		stringButton2 = findViewById(R.id.imageView2);
+		stringButton3 = findViewById(R.id.imageView3);
+		stringButton4 = findViewById(R.id.imageView4);
+		stringButton5 = findViewById(R.id.imageView5);
+		stringButton6 = findViewById(R.id.imageView6);
+		stringButton7 = findViewById(R.id.imageView7);
 
 		// Animation
 		fadeAnimation = new AlphaAnimation(1.0f, 0.0f);

@@ -44,7 +44,7 @@ public class MainActivity extends Activity {
 
         for (int n = 0; n < MENU_BUTTONS.length; n++) {
             final Class<?> screen = SCREENS[n];
-            Button button = (Button) findViewById(MENU_BUTTONS[n]);
+            Button button = findViewById(MENU_BUTTONS[n]);
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

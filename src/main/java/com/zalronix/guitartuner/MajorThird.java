@@ -40,7 +40,7 @@ public class MajorThird extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.major_third);
 
-		Button button = (Button) findViewById(R.id.imageView8);
+		Button button = findViewById(R.id.imageView8);
 		button.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {
@@ -59,13 +59,13 @@ public class MajorThird extends Activity {
 		mediaPlayer = new MediaPlayer();
 
 		// Each id must be a Button in major_third, or the cast throws a ClassCastException.
-		stringButton1 = (Button) findViewById(R.id.imageView1);
-		stringButton2 = (Button) findViewById(R.id.imageView2);
-		stringButton3 = (Button) findViewById(R.id.imageView3);
-		stringButton4 = (Button) findViewById(R.id.imageView4);
-		stringButton5 = (Button) findViewById(R.id.imageView5);
-		stringButton6 = (Button) findViewById(R.id.imageView6);
-		stringButton7 = (Button) findViewById(R.id.imageView7);
+		stringButton1 = findViewById(R.id.imageView1);
+		stringButton2 = findViewById(R.id.imageView2);
+		stringButton3 = findViewById(R.id.imageView3);
+		stringButton4 = findViewById(R.id.imageView4);
+		stringButton5 = findViewById(R.id.imageView5);
+		stringButton6 = findViewById(R.id.imageView6);
+		stringButton7 = findViewById(R.id.imageView7);
 
 		// Animation
 		fadeAnimation = new AlphaAnimation(1.0f, 0.0f);

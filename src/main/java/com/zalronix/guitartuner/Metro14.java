@@ -300,7 +300,7 @@ public class Metro14 extends Activity implements View.OnClickListener
     	requestWindowFeature(Window.FEATURE_NO_TITLE);
     	setContentView(R.layout.metro_14);
 
-    	Button button = (Button) findViewById(R.id.button1);
+    	Button button = findViewById(R.id.button1);
 		button.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) { 			
 				Intent intent = new Intent(v.getContext(), MainActivity.class);
@@ -360,48 +360,48 @@ public class Metro14 extends Activity implements View.OnClickListener
 		
     	// Must be assigned before the views below get this listener, because every case writes to
     	// it.
-    	displayView = (ImageView) findViewById(R.id.IVDisplay);
+    	displayView = findViewById(R.id.IVDisplay);
 
-        ImageView buttonBpm40 = (ImageView) findViewById(R.id.IVimage40);
-        ImageView buttonBpm42 = (ImageView) findViewById(R.id.IVimage42);
-    	ImageView buttonBpm44 = (ImageView) findViewById(R.id.IVimage44);
-    	ImageView buttonBpm46 = (ImageView) findViewById(R.id.IVimage46);
-    	ImageView buttonBpm48 = (ImageView) findViewById(R.id.IVimage48);
-    	ImageView buttonBpm50 = (ImageView) findViewById(R.id.IVimage50);
-        ImageView buttonBpm52 = (ImageView) findViewById(R.id.IVimage52);
-    	ImageView buttonBpm54 = (ImageView) findViewById(R.id.IVimage54);
-    	ImageView buttonBpm56 = (ImageView) findViewById(R.id.IVimage56);
-    	ImageView buttonBpm58 = (ImageView) findViewById(R.id.IVimage58);
-    	ImageView buttonBpm60 = (ImageView) findViewById(R.id.IVimage60);
-        ImageView buttonBpm63 = (ImageView) findViewById(R.id.IVimage63);
-    	ImageView buttonBpm66 = (ImageView) findViewById(R.id.IVimage66);
-    	ImageView buttonBpm69 = (ImageView) findViewById(R.id.IVimage69);
-    	ImageView buttonBpm72 = (ImageView) findViewById(R.id.IVimage72);
-    	ImageView buttonBpm76 = (ImageView) findViewById(R.id.IVimage76);
-        ImageView buttonBpm80 = (ImageView) findViewById(R.id.IVimage80);
-    	ImageView buttonBpm84 = (ImageView) findViewById(R.id.IVimage84);
-    	ImageView buttonBpm88 = (ImageView) findViewById(R.id.IVimage88);
-    	ImageView buttonBpm92 = (ImageView) findViewById(R.id.IVimage92);
-    	ImageView buttonBpm96 = (ImageView) findViewById(R.id.IVimage96);
-    	ImageView buttonBpm100 = (ImageView) findViewById(R.id.IVimage100);
-    	ImageView buttonBpm104 = (ImageView) findViewById(R.id.IVimage104);
-    	ImageView buttonBpm108 = (ImageView) findViewById(R.id.IVimage108);
-    	ImageView buttonBpm112 = (ImageView) findViewById(R.id.IVimage112);
-    	ImageView buttonBpm116 = (ImageView) findViewById(R.id.IVimage116);
-    	ImageView buttonBpm120 = (ImageView) findViewById(R.id.IVimage120);
-    	ImageView buttonBpm126 = (ImageView) findViewById(R.id.IVimage126);
-    	ImageView buttonBpm132 = (ImageView) findViewById(R.id.IVimage132);
-    	ImageView buttonBpm138 = (ImageView) findViewById(R.id.IVimage138);
-    	ImageView buttonBpm144 = (ImageView) findViewById(R.id.IVimage144);
-    	ImageView buttonBpm152 = (ImageView) findViewById(R.id.IVimage152);
-    	ImageView buttonBpm160 = (ImageView) findViewById(R.id.IVimage160);
-    	ImageView buttonBpm168 = (ImageView) findViewById(R.id.IVimage168);
-    	ImageView buttonBpm176 = (ImageView) findViewById(R.id.IVimage176);
-    	ImageView buttonBpm184 = (ImageView) findViewById(R.id.IVimage184);
-    	ImageView buttonBpm192 = (ImageView) findViewById(R.id.IVimage192);
-    	ImageView buttonBpm200 = (ImageView) findViewById(R.id.IVimage200);
-    	ImageView buttonBpm208 = (ImageView) findViewById(R.id.IVimage208);
-    	ImageView buttonStop = (ImageView) findViewById(R.id.IVimage210);
+        ImageView buttonBpm40 = findViewById(R.id.IVimage40);
+        ImageView buttonBpm42 = findViewById(R.id.IVimage42);
+    	ImageView buttonBpm44 = findViewById(R.id.IVimage44);
+    	ImageView buttonBpm46 = findViewById(R.id.IVimage46);
+    	ImageView buttonBpm48 = findViewById(R.id.IVimage48);
+    	ImageView buttonBpm50 = findViewById(R.id.IVimage50);
+        ImageView buttonBpm52 = findViewById(R.id.IVimage52);
+    	ImageView buttonBpm54 = findViewById(R.id.IVimage54);
+    	ImageView buttonBpm56 = findViewById(R.id.IVimage56);
+    	ImageView buttonBpm58 = findViewById(R.id.IVimage58);
+    	ImageView buttonBpm60 = findViewById(R.id.IVimage60);
+        ImageView buttonBpm63 = findViewById(R.id.IVimage63);
+    	ImageView buttonBpm66 = findViewById(R.id.IVimage66);
+    	ImageView buttonBpm69 = findViewById(R.id.IVimage69);
+    	ImageView buttonBpm72 = findViewById(R.id.IVimage72);
+    	ImageView buttonBpm76 = findViewById(R.id.IVimage76);
+        ImageView buttonBpm80 = findViewById(R.id.IVimage80);
+    	ImageView buttonBpm84 = findViewById(R.id.IVimage84);
+    	ImageView buttonBpm88 = findViewById(R.id.IVimage88);
+    	ImageView buttonBpm92 = findViewById(R.id.IVimage92);
+    	ImageView buttonBpm96 = findViewById(R.id.IVimage96);
+    	ImageView buttonBpm100 = findViewById(R.id.IVimage100);
+    	ImageView buttonBpm104 = findViewById(R.id.IVimage104);
+    	ImageView buttonBpm108 = findViewById(R.id.IVimage108);
+    	ImageView buttonBpm112 = findViewById(R.id.IVimage112);
+    	ImageView buttonBpm116 = findViewById(R.id.IVimage116);
+    	ImageView buttonBpm120 = findViewById(R.id.IVimage120);
+    	ImageView buttonBpm126 = findViewById(R.id.IVimage126);
+    	ImageView buttonBpm132 = findViewById(R.id.IVimage132);
+    	ImageView buttonBpm138 = findViewById(R.id.IVimage138);
+    	ImageView buttonBpm144 = findViewById(R.id.IVimage144);
+    	ImageView buttonBpm152 = findViewById(R.id.IVimage152);
+    	ImageView buttonBpm160 = findViewById(R.id.IVimage160);
+    	ImageView buttonBpm168 = findViewById(R.id.IVimage168);
+    	ImageView buttonBpm176 = findViewById(R.id.IVimage176);
+    	ImageView buttonBpm184 = findViewById(R.id.IVimage184);
+    	ImageView buttonBpm192 = findViewById(R.id.IVimage192);
+    	ImageView buttonBpm200 = findViewById(R.id.IVimage200);
+    	ImageView buttonBpm208 = findViewById(R.id.IVimage208);
+    	ImageView buttonStop = findViewById(R.id.IVimage210);
 
 
 	// Buttons onClick

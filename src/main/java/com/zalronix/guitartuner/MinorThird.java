@@ -34,7 +34,7 @@ public class MinorThird extends Activity
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.minor_third);
 		
-    	Button button = (Button) findViewById(R.id.imageView8);
+    	Button button = findViewById(R.id.imageView8);
 		button.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) { 			
     			Intent intent = new Intent(v.getContext(), MainActivity.class);
@@ -50,13 +50,13 @@ public class MinorThird extends Activity
     	mediaPlayer = new MediaPlayer();//mediaplayer object for playing sound
     	
     	//find the note buttons
-		noteButton1 = (Button) findViewById(R.id.imageView1);
-		noteButton2 = (Button) findViewById(R.id.imageView2);
-		noteButton3 = (Button) findViewById(R.id.imageView3);
-		noteButton4 = (Button) findViewById(R.id.imageView4);
-		noteButton5 = (Button) findViewById(R.id.imageView5);
-		noteButton6 = (Button) findViewById(R.id.imageView6);
-		noteButton7 = (Button) findViewById(R.id.imageView7);
+		noteButton1 = findViewById(R.id.imageView1);
+		noteButton2 = findViewById(R.id.imageView2);
+		noteButton3 = findViewById(R.id.imageView3);
+		noteButton4 = findViewById(R.id.imageView4);
+		noteButton5 = findViewById(R.id.imageView5);
+		noteButton6 = findViewById(R.id.imageView6);
+		noteButton7 = findViewById(R.id.imageView7);
 		
 		//for animation view
 		blinkAnimation = new AlphaAnimation(1.0f, 0.0f);//fade from fully visible to invisible

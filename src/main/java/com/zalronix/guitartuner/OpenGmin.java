@@ -35,7 +35,7 @@ public class OpenGmin extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.open_gmin);
 
-        Button button = (Button) this.findViewById(R.id.imageView8);
+        Button button = this.findViewById(R.id.imageView8);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -40,7 +40,7 @@ private MediaPlayer mediaPlayer;
 		
 		// Ids imageView1 to imageView8 in this layout must be Button views, or these casts throw
 		// ClassCastException.
-		Button button = (Button) findViewById(R.id.imageView8);
+		Button button = findViewById(R.id.imageView8);
 
 		button.setOnClickListener(new OnClickListener() {
 		    @Override
@@ -61,13 +61,13 @@ private MediaPlayer mediaPlayer;
 mediaPlayer = new MediaPlayer();
 
 		
-		noteButton1 = (Button) findViewById(R.id.imageView1);
-		noteButton2 = (Button) findViewById(R.id.imageView2);
-		noteButton3 = (Button) findViewById(R.id.imageView3);
-		noteButton4 = (Button) findViewById(R.id.imageView4);
-		noteButton5 = (Button) findViewById(R.id.imageView5);
-		noteButton6 = (Button) findViewById(R.id.imageView6);
-		noteButton7 = (Button) findViewById(R.id.imageView7);
+		noteButton1 = findViewById(R.id.imageView1);
+		noteButton2 = findViewById(R.id.imageView2);
+		noteButton3 = findViewById(R.id.imageView3);
+		noteButton4 = findViewById(R.id.imageView4);
+		noteButton5 = findViewById(R.id.imageView5);
+		noteButton6 = findViewById(R.id.imageView6);
+		noteButton7 = findViewById(R.id.imageView7);
 		// One animation object is shared by all seven buttons. With REVERSE, alpha fades 1 to 0 in
 		// 500 ms and back in 500 ms, a 1000 ms blink cycle.
 		blinkAnimation = new AlphaAnimation(1, 0); // Change alpha from fully visible to invisible

@@ -37,7 +37,7 @@ public class Openc extends Activity {
 		setContentView(R.layout.open_c);
 
 		// The imageView ids in open_c must be Button views, or these casts fail.
-		Button button = (Button) findViewById(R.id.imageView8);
+		Button button = findViewById(R.id.imageView8);
 
 		button.setOnClickListener(new OnClickListener() {
 			@Override
@@ -56,13 +56,13 @@ public class Openc extends Activity {
 		// Idle player so the first click's release() has a non-null target.
 		mediaPlayer = new MediaPlayer();
 
-		noteButton1 = (Button) findViewById(R.id.imageView1);
-		noteButton2 = (Button) findViewById(R.id.imageView2);
-		noteButton3 = (Button) findViewById(R.id.imageView3);
-		noteButton4 = (Button) findViewById(R.id.imageView4);
-		noteButton5 = (Button) findViewById(R.id.imageView5);
-		noteButton6 = (Button) findViewById(R.id.imageView6);
-		noteButton7 = (Button) findViewById(R.id.imageView7);
+		noteButton1 = findViewById(R.id.imageView1);
+		noteButton2 = findViewById(R.id.imageView2);
+		noteButton3 = findViewById(R.id.imageView3);
+		noteButton4 = findViewById(R.id.imageView4);
+		noteButton5 = findViewById(R.id.imageView5);
+		noteButton6 = findViewById(R.id.imageView6);
+		noteButton7 = findViewById(R.id.imageView7);
 		// Shared by all seven buttons. REVERSE with INFINITE repeat fades out in 500 ms and back
 		// in 500 ms, so one blink takes 1000 ms.
 		blinkAnimation = new AlphaAnimation(1, 0); // Change alpha from fully

@@ -39,7 +39,7 @@ public class Opend extends Activity {
 		
 		// Every imageView id in open_d must be a Button view, or these casts throw
 		// ClassCastException.
-		Button button = (Button) findViewById(R.id.imageView8);
+		Button button = findViewById(R.id.imageView8);
 
 		button.setOnClickListener(new OnClickListener() {
 		    @Override
@@ -60,13 +60,13 @@ public class Opend extends Activity {
 		mediaPlayer = new MediaPlayer();
 
 		
-		noteButton1 = (Button) findViewById(R.id.imageView1);
-		noteButton2 = (Button) findViewById(R.id.imageView2);
-		noteButton3 = (Button) findViewById(R.id.imageView3);
-		noteButton4 = (Button) findViewById(R.id.imageView4);
-		noteButton5 = (Button) findViewById(R.id.imageView5);
-		noteButton6 = (Button) findViewById(R.id.imageView6);
-		noteButton7 = (Button) findViewById(R.id.imageView7);
+		noteButton1 = findViewById(R.id.imageView1);
+		noteButton2 = findViewById(R.id.imageView2);
+		noteButton3 = findViewById(R.id.imageView3);
+		noteButton4 = findViewById(R.id.imageView4);
+		noteButton5 = findViewById(R.id.imageView5);
+		noteButton6 = findViewById(R.id.imageView6);
+		noteButton7 = findViewById(R.id.imageView7);
 		// One animation object shared by all seven buttons. With REVERSE, alpha goes 1 to 0 in 500
 		// ms and back in 500 ms, a 1000 ms blink cycle.
 		blinkAnimation = new AlphaAnimation(1, 0); // Change alpha from fully visible to invisible

@@ -36,7 +36,7 @@ public class Pentatonic extends Activity {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.pentatonic);
 
-        Button back_btn = (Button) findViewById(R.id.imageView8);
+        Button back_btn = findViewById(R.id.imageView8);
         back_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -54,13 +54,13 @@ public class Pentatonic extends Activity {
         // Empty player so that the first tap's release() has an object to act on. Without it the
         // first tap would throw a NullPointerException.
         mediaPlayer = new MediaPlayer();
-        noteButton1 = (Button) findViewById(R.id.imageView1);
-        noteButton2 = (Button) findViewById(R.id.imageView2);
-        noteButton3 = (Button) findViewById(R.id.imageView3);
-        noteButton4 = (Button) findViewById(R.id.imageView4);
-        noteButton5 = (Button) findViewById(R.id.imageView5);
-        noteButton6 = (Button) findViewById(R.id.imageView6);
-        noteButton7 = (Button) findViewById(R.id.imageView7);
+        noteButton1 = findViewById(R.id.imageView1);
+        noteButton2 = findViewById(R.id.imageView2);
+        noteButton3 = findViewById(R.id.imageView3);
+        noteButton4 = findViewById(R.id.imageView4);
+        noteButton5 = findViewById(R.id.imageView5);
+        noteButton6 = findViewById(R.id.imageView6);
+        noteButton7 = findViewById(R.id.imageView7);
         // Alpha goes from 1 to 0 over 500 ms, then reverses and repeats forever. The button is
         // fully faded at 0.5 s and opaque again at 1 s, until clearAnimation is called. All
         // buttons share this one instance.

@@ -39,7 +39,7 @@ public class Standard extends Activity {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.standard);
 
-        Button back_btn = (Button) findViewById(R.id.imageView8);
+        Button back_btn = findViewById(R.id.imageView8);
         back_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -61,7 +61,7 @@ public class Standard extends Activity {
         if (MainActivity.nonPersonalizedAds){
             extras.putString("npa", "1");
         }
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         // The extras bundle is attached even when it is empty. With the flag off, the request
         // simply carries no "npa" key.
@@ -71,13 +71,13 @@ public class Standard extends Activity {
         // Empty player so that the first tap's release() has an object to act on. Without it the
         // first tap would throw a NullPointerException.
         mediaPlayer = new MediaPlayer();
-        noteButton1 = (Button) findViewById(R.id.imageView1);
-        noteButton2 = (Button) findViewById(R.id.imageView2);
-        noteButton3 = (Button) findViewById(R.id.imageView3);
-        noteButton4 = (Button) findViewById(R.id.imageView4);
-        noteButton5 = (Button) findViewById(R.id.imageView5);
-        noteButton6 = (Button) findViewById(R.id.imageView6);
-        noteButton7 = (Button) findViewById(R.id.imageView7);
+        noteButton1 = findViewById(R.id.imageView1);
+        noteButton2 = findViewById(R.id.imageView2);
+        noteButton3 = findViewById(R.id.imageView3);
+        noteButton4 = findViewById(R.id.imageView4);
+        noteButton5 = findViewById(R.id.imageView5);
+        noteButton6 = findViewById(R.id.imageView6);
+        noteButton7 = findViewById(R.id.imageView7);
         // Alpha goes from 1 to 0 over 500 ms, then reverses and repeats forever. That is one full
         // blink per second until clearAnimation is called. All buttons share this one instance.
         fadeAnimation = new AlphaAnimation(1.0f, 0.0f);
